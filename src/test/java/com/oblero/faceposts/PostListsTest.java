@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -20,6 +21,7 @@ import static com.oblero.faceposts.AppRunner.posts;
 import static com.oblero.faceposts.AppRunner.row;
 import static com.oblero.faceposts.AppRunner.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,27 @@ public class PostListsTest {
 
     private static void tick(RecyclerView list, String post) {
         row(list, post).findViewById(R.id.cbx_fav).performClick();
+    }
+
+    private static SQLiteAdapter starEveryPost() {
+        SQLiteAdapter datasource = new SQLiteAdapter(RuntimeEnvironment.getApplication());
+        for (int id = 1; id <= 9; id++) {
+            datasource.Update_Fav_Msg(id, 1);
+        }
+        return datasource;
+    }
+
+    /** Unticks the top row of a list on a short screen, then scrolls it away and back. */
+    private static void assertUntickSurvivesScrolling(RecyclerView list, SQLiteAdapter datasource) {
+        String post = text(list.getChildAt(0), R.id.tv_sms);
+        tick(list, post);
+        // With no view cache, rows that leave the screen are rebound, as in a list longer than it.
+        list.setItemViewCacheSize(0);
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -100000);
+
+        assertFalse(((CheckBox) row(list, post).findViewById(R.id.cbx_fav)).isChecked());
+        assertEquals(8, datasource.getFAV().size());
     }
 
     @Test
@@ -77,5 +100,21 @@ public class PostListsTest {
         tick(special, LOVE);
 
         assertEquals(Arrays.asList(LOVE, STARS), posts(page(launch(), 2, R.id.rv_fav)));
+    }
+
+    @Test
+    @Config(qualifiers = "h200dp")
+    public void anUntickedSpecialPostStaysUntickedWhenScrolledAwayAndBack() {
+        SQLiteAdapter datasource = starEveryPost();
+        assertUntickSurvivesScrolling(page(launch(), 1, R.id.rv_spiceal), datasource);
+    }
+
+    @Test
+    @Config(qualifiers = "h200dp")
+    public void anUntickedCategoryPostStaysUntickedWhenScrolledAwayAndBack() {
+        SQLiteAdapter datasource = starEveryPost();
+        MainActivity main = launch();
+        ((RecyclerView) main.findViewById(R.id.rv_cats)).getChildAt(0).findViewById(R.id.main_card).performClick();
+        assertUntickSurvivesScrolling(openNext(main, CategoryMessages.class).<RecyclerView>findViewById(R.id.rv_msgs), datasource);
     }
 }

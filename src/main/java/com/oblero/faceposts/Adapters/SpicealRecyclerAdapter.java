@@ -57,9 +57,15 @@ public class SpicealRecyclerAdapter extends RecyclerView.Adapter<SpicealRecycler
             // Attached once per holder; the message is looked up by the holder's current position,
             // since holders are reused across rows. Checking stores 1 and unchecking stores 0, and
             // the row stays in the list.
+            // The flag is kept in the row's model too, so a rebound row shows what was stored, and a
+            // bind that only sets the box to that flag writes nothing.
             cbx_fav.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (data.get(getLayoutPosition()).getmFAV() == (isChecked ? 1 : 0)) {
+                        return;
+                    }
+                    data.get(getLayoutPosition()).setmFAV(isChecked ? 1 : 0);
                     if (isChecked) {
                         datasource.Update_Fav_Msg(data.get(getLayoutPosition()).getmID(), 1);
 
@@ -132,10 +138,12 @@ public class SpicealRecyclerAdapter extends RecyclerView.Adapter<SpicealRecycler
         // with that element
         viewHolder.tv_sms.setText(data.get(i).getmMESSAGE() + "");
         viewHolder.tv_sms_cat.setText(data.get(i).getMcNAME() + "");
-        // A flag of 1 marks a favourite. The listener is already attached, so this call also runs
-        // it and writes 1 for that message.
+        // A flag of 1 marks a favourite. The box is set either way, since the holder may come from
+        // another row; the listener is already attached but writes nothing for the stored flag.
         if (data.get(i).getmFAV() == 1) {
             viewHolder.cbx_fav.setChecked(true);
+        } else {
+            viewHolder.cbx_fav.setChecked(false);
         }
     }
 
