@@ -20,6 +20,7 @@ import static com.oblero.faceposts.AppRunner.launch;
 import static com.oblero.faceposts.AppRunner.page;
 import static com.oblero.faceposts.AppRunner.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,7 @@ public class RowActionsTest {
 
         starred.findViewById(R.id.cbx_fav).performClick();
         adapter.getView(3, null, parent).findViewById(R.id.cbx_fav).performClick();
+        assertFalse(((CheckBox) adapter.getView(1, null, parent).findViewById(R.id.cbx_fav)).isChecked());
         assertEquals(1, datasource.getFAV().size());
         assertEquals(9, datasource.getFAV().get(0).getmID());
     }

@@ -19,14 +19,18 @@ public class SmsListViewAdapter extends ArrayAdapter {
 
     private ArrayList<mSMS> mylist;
     private Context context;
+    private SQLiteAdapter datasource;
 
     /**
-     * Resource id 0 is passed because getView inflates its own layout.
+     * Resource id 0 is passed because getView inflates its own layout. One database adapter is
+     * opened here and shared by every row's listener.
      */
     public SmsListViewAdapter(Context c, ArrayList<mSMS> l) {
         super(c, 0, l);
         mylist = l;
         context = c;
+        datasource = new SQLiteAdapter(context);
+        datasource.open();
     }
 
     @Override
@@ -50,16 +54,15 @@ public class SmsListViewAdapter extends ArrayAdapter {
         if (mylist.get(position).getmFAV() == 1) {
             cbx_fav.setChecked(true);
         }
-        // A database adapter is opened on every getView call and kept by this row's listener.
-        final SQLiteAdapter datasource = new SQLiteAdapter(context);
-        datasource.open();
 
         cbx_fav.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
                 // position is captured for this row, so the write goes to the message it was built
-                // for. b is the new checked state: 1 is stored when checked, 0 when unchecked.
+                // for. b is the new checked state: 1 is stored when checked, 0 when unchecked, in the
+                // list too, so the row is rebuilt with it.
+                mylist.get(position).setmFAV(b ? 1 : 0);
                 if (b) {
                     datasource.Update_Fav_Msg(mylist.get(position).getmID(), 1);
 
