@@ -34,7 +34,7 @@ public class sms implements Parcelable {
 
 
     /**
-     * Reads a long, two Strings, then an int, in the order writeToParcel writes them. Change both
+     * Reads a long, two Strings, then two ints, in the order writeToParcel writes them. Change both
      * together.
      */
     public sms(Parcel in) {
@@ -42,6 +42,7 @@ public class sms implements Parcelable {
         smsTxt = in.readString();
         smsCategory = in.readString();
         isFav = in.readInt();
+        smsCategoryID = in.readInt();
     }
 
     public long getSmsID() {
@@ -111,6 +112,7 @@ public class sms implements Parcelable {
         dest.writeString(smsTxt);
         dest.writeString(smsCategory);
         dest.writeInt(isFav);
+        dest.writeInt(smsCategoryID);
     }
 
     static class smsCreator implements Parcelable.Creator {

@@ -1,5 +1,7 @@
 package com.oblero.faceposts.DB;
 
+import android.os.Parcel;
+
 import com.oblero.faceposts.Model.mSMS;
 import com.oblero.faceposts.Model.sms;
 
@@ -10,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -61,5 +64,13 @@ public class SQLiteAdapterTest {
         assertEquals(2, picked.size());
         assertEquals(8, picked.get(0).getSmsID());
         assertEquals(1, picked.get(1).getSmsID());
+
+        picked.get(0).setSmsCategoryID(3);
+        Parcel parcel = Parcel.obtain();
+        picked.get(0).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        sms read = (sms) sms.CREATOR.createFromParcel(parcel);
+        assertEquals(3, read.getSmsCategoryID());
+        assertEquals(smsRows(picked.subList(0, 1)), smsRows(Collections.singletonList(read)));
     }
 }
