@@ -37,6 +37,16 @@ public class PostListsTest {
         row(list, post).findViewById(R.id.cbx_fav).performClick();
     }
 
+    private static boolean ticked(RecyclerView list, String post) {
+        return ((CheckBox) row(list, post).findViewById(R.id.cbx_fav)).isChecked();
+    }
+
+    /** Taps a category in the main screen's grid and returns the posts list it opens. */
+    private static RecyclerView openCategory(MainActivity main, int index) {
+        ((RecyclerView) main.findViewById(R.id.rv_cats)).getChildAt(index).findViewById(R.id.main_card).performClick();
+        return openNext(main, CategoryMessages.class).findViewById(R.id.rv_msgs);
+    }
+
     private static SQLiteAdapter starEveryPost() {
         SQLiteAdapter datasource = new SQLiteAdapter(RuntimeEnvironment.getApplication());
         for (int id = 1; id <= 9; id++) {
@@ -54,7 +64,7 @@ public class PostListsTest {
         list.scrollBy(0, 100000);
         list.scrollBy(0, -100000);
 
-        assertFalse(((CheckBox) row(list, post).findViewById(R.id.cbx_fav)).isChecked());
+        assertFalse(ticked(list, post));
         assertEquals(8, datasource.getFAV().size());
     }
 
@@ -76,7 +86,7 @@ public class PostListsTest {
 
         RecyclerView favourites = page(launch(), 2, R.id.rv_fav);
         assertEquals(Arrays.asList(FRIEND, WORK), posts(favourites));
-        assertTrue(((CheckBox) row(favourites, WORK).findViewById(R.id.cbx_fav)).isChecked());
+        assertTrue(ticked(favourites, WORK));
 
         tick(favourites, FRIEND);
         assertEquals(1, favourites.getAdapter().getItemCount());
@@ -87,15 +97,14 @@ public class PostListsTest {
     @Test
     public void starsFromACategoryAndTheSpecialPageReachTheFavouritesAfterARestart() {
         MainActivity main = launch();
-        ((RecyclerView) main.findViewById(R.id.rv_cats)).getChildAt(1).findViewById(R.id.main_card).performClick();
-        RecyclerView category = openNext(main, CategoryMessages.class).findViewById(R.id.rv_msgs);
+        RecyclerView category = openCategory(main, 1);
         tick(category, FRIEND);
         tick(category, STARS);
         assertEquals(Arrays.asList(FRIEND, STARS), posts(page(main, 2, R.id.rv_fav)));
 
         main = launch();
         RecyclerView special = page(main, 1, R.id.rv_spiceal);
-        assertTrue(((CheckBox) row(special, FRIEND).findViewById(R.id.cbx_fav)).isChecked());
+        assertTrue(ticked(special, FRIEND));
         tick(special, FRIEND);
         tick(special, LOVE);
 
@@ -113,8 +122,6 @@ public class PostListsTest {
     @Config(qualifiers = "h200dp")
     public void anUntickedCategoryPostStaysUntickedWhenScrolledAwayAndBack() {
         SQLiteAdapter datasource = starEveryPost();
-        MainActivity main = launch();
-        ((RecyclerView) main.findViewById(R.id.rv_cats)).getChildAt(0).findViewById(R.id.main_card).performClick();
-        assertUntickSurvivesScrolling(openNext(main, CategoryMessages.class).<RecyclerView>findViewById(R.id.rv_msgs), datasource);
+        assertUntickSurvivesScrolling(openCategory(launch(), 0), datasource);
     }
 }
