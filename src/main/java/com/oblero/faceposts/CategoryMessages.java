@@ -22,7 +22,7 @@ public class CategoryMessages extends Activity {
         setContentView(R.layout.activity_category_messages);
 
         SQLiteAdapter datasource = new SQLiteAdapter(this);
-        ArrayList<mSMS> msgs = datasource.getMSGbyID(getIntent().getLongExtra("mID", 0));
+        ArrayList<mSMS> msgs = datasource.getMSGbyCatID(getIntent().getLongExtra("mID", 0));
         datasource.close();
 
         RecyclerView rv_msgs = (RecyclerView) findViewById(R.id.rv_msgs);

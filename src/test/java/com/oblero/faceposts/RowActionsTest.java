@@ -57,7 +57,7 @@ public class RowActionsTest {
         MainActivity main = launch();
         SQLiteAdapter datasource = new SQLiteAdapter(main);
         datasource.Update_Fav_Msg(7, 1);
-        SmsListViewAdapter adapter = new SmsListViewAdapter(main, datasource.getMSGbyID(3));
+        SmsListViewAdapter adapter = new SmsListViewAdapter(main, datasource.getMSGbyCatID(3));
         FrameLayout parent = new FrameLayout(main);
 
         assertEquals(4, adapter.getCount());

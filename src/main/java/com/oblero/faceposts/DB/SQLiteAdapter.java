@@ -145,12 +145,12 @@ public class SQLiteAdapter {
         sms One_Sms_Info;
 
         // Selects FAV as "Fav" and NAME unaliased, so cursorToSms can find its columns by name.
-        String SelectUpdate = "SELECT msg.ID,msg.MESSAGE,msg.Fav,cat.NAME FROM Messages msg  JOIN  msg_cat cat ON msg.MSG_CAT=cat.ID WHERE  msg.FAV = 1";
+        String selectQuery = "SELECT msg.ID,msg.MESSAGE,msg.Fav,cat.NAME FROM Messages msg  JOIN  msg_cat cat ON msg.MSG_CAT=cat.ID WHERE  msg.FAV = 1";
 
 
-        Log.e("select fav", SelectUpdate);
+        Log.e("select fav", selectQuery);
 
-        Cursor cursor = database.rawQuery(SelectUpdate, null);
+        Cursor cursor = database.rawQuery(selectQuery, null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             Log.e("11", "11 : " + cursor.getCount());
@@ -165,29 +165,29 @@ public class SQLiteAdapter {
     }
 
     public ArrayList<sms> get_SPiceal_Msg() {
-        ArrayList<sms> AllFav_Msg = new ArrayList<>();
+        ArrayList<sms> AllSpiceal_Msg = new ArrayList<>();
         open();
         sms One_Sms_Info;
 
         // The comma join with a.MSG_CAT = b.ID behaves like the inner joins above; only rows with
         // IS_NEW exactly 1 are returned.
-        String SelectUpdate = "SELECT a.ID,a.MESSAGE,a.Fav,b.NAME FROM MESSAGES a , MSG_CAT b WHERE a.MSG_CAT = b.ID AND a.IS_NEW = 1";
+        String selectQuery = "SELECT a.ID,a.MESSAGE,a.Fav,b.NAME FROM MESSAGES a , MSG_CAT b WHERE a.MSG_CAT = b.ID AND a.IS_NEW = 1";
 
 
-        Log.e("select fav", SelectUpdate);
+        Log.e("select fav", selectQuery);
 
-        Cursor cursor = database.rawQuery(SelectUpdate, null);
+        Cursor cursor = database.rawQuery(selectQuery, null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             Log.e("11", "11 : " + cursor.getCount());
             One_Sms_Info = cursorToSms(cursor);
             Log.e("Fav : ", One_Sms_Info.toString());
-            AllFav_Msg.add(One_Sms_Info);
+            AllSpiceal_Msg.add(One_Sms_Info);
             cursor.moveToNext();
         }
         // make sure to close the cursor
         cursor.close();
-        return AllFav_Msg;
+        return AllSpiceal_Msg;
     }
 
     /**
@@ -196,10 +196,10 @@ public class SQLiteAdapter {
     public void Update_Fav_Msg(long id, int Flag) {
         open();
 
-        String SelectUpdate = "update " + Msg_Table_Name + " set " + all_Msg_Columns[2]
+        String updateQuery = "update " + Msg_Table_Name + " set " + all_Msg_Columns[2]
                 + " =" + Flag + " where " + all_Msg_Columns[0] + " = " + id;
-        database.execSQL(SelectUpdate);
-        Log.e("result : ", SelectUpdate + "");
+        database.execSQL(updateQuery);
+        Log.e("result : ", updateQuery + "");
     }
 
     /**
@@ -207,7 +207,7 @@ public class SQLiteAdapter {
      * a repeated id adds its row again.
      */
     public ArrayList<sms> get_Spi_Msg(ArrayList<Integer> SpiIds) {
-        ArrayList<sms> AllCat_Msg = new ArrayList<>();
+        ArrayList<sms> AllSpi_Msg = new ArrayList<>();
         sms One_Sms_Info;
 
         open();
@@ -225,12 +225,12 @@ public class SQLiteAdapter {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 One_Sms_Info = cursorToSms(cursor);
-                AllCat_Msg.add(One_Sms_Info);
+                AllSpi_Msg.add(One_Sms_Info);
                 cursor.moveToNext();
             }
             cursor.close();
         }
-        return AllCat_Msg;
+        return AllSpi_Msg;
     }
 
     /**
@@ -248,7 +248,7 @@ public class SQLiteAdapter {
 
     public ArrayList<mSMS> getSPi() {
         open();
-        ArrayList<mSMS> Allcategory_Info = new ArrayList<>();
+        ArrayList<mSMS> AllMsg_Info = new ArrayList<>();
 
         // LIKE '%1%' matches any IS_NEW whose text contains a 1, so values 1 and 10 both pass.
         String selectQuery = " SELECT * FROM MESSAGES m JOIN MSG_CAT mc WHERE mc.ID = m.MSG_CAT AND IS_NEW like '%1%' ";
@@ -267,19 +267,19 @@ public class SQLiteAdapter {
             One_Msg_Info.setmCATid(cursor.getInt(4));
             One_Msg_Info.setMcID(cursor.getInt(5));
             One_Msg_Info.setMcNAME(cursor.getString(6));
-            Allcategory_Info.add(One_Msg_Info);
+            AllMsg_Info.add(One_Msg_Info);
             cursor.moveToNext();
         }
         // make sure to close the cursor
         cursor.close();
 
-        Log.d("NameAndId", Allcategory_Info.toString() + "");
-        return Allcategory_Info;
+        Log.d("NameAndId", AllMsg_Info.toString() + "");
+        return AllMsg_Info;
     }
 
     public ArrayList<mSMS> getFAV() {
         open();
-        ArrayList<mSMS> Allcategory_Info = new ArrayList<>();
+        ArrayList<mSMS> AllMsg_Info = new ArrayList<>();
 
         // Same LIKE rule as getSPi, applied to FAV.
         String selectQuery = " SELECT * FROM MESSAGES m JOIN MSG_CAT mc WHERE mc.ID = m.MSG_CAT AND FAV like '%1%' ";
@@ -296,22 +296,21 @@ public class SQLiteAdapter {
             One_Msg_Info.setmCATid(cursor.getInt(4));
             One_Msg_Info.setMcID(cursor.getInt(5));
             One_Msg_Info.setMcNAME(cursor.getString(6));
-            Allcategory_Info.add(One_Msg_Info);
+            AllMsg_Info.add(One_Msg_Info);
             cursor.moveToNext();
         }
         // make sure to close the cursor
         cursor.close();
 
-        Log.d("NameAndId", Allcategory_Info.toString() + "");
-        return Allcategory_Info;
+        Log.d("NameAndId", AllMsg_Info.toString() + "");
+        return AllMsg_Info;
     }
 
-    public ArrayList<mSMS> getMSGbyID(long ID) {
+    public ArrayList<mSMS> getMSGbyCatID(long MSG_CAT) {
         open();
-        ArrayList<mSMS> Allcategory_Info = new ArrayList<>();
+        ArrayList<mSMS> AllMsg_Info = new ArrayList<>();
 
-        // ID is the category id, matched against m.MSG_CAT, not a message id.
-        String selectQuery = " SELECT * FROM MESSAGES m JOIN MSG_CAT mc WHERE mc.ID = m.MSG_CAT AND m.MSG_CAT = " + ID + " ";
+        String selectQuery = " SELECT * FROM MESSAGES m JOIN MSG_CAT mc WHERE mc.ID = m.MSG_CAT AND m.MSG_CAT = " + MSG_CAT + " ";
 
 
         Cursor cursor = database.rawQuery(selectQuery, null);
@@ -325,14 +324,14 @@ public class SQLiteAdapter {
             One_Msg_Info.setmCATid(cursor.getInt(4));
             One_Msg_Info.setMcID(cursor.getInt(5));
             One_Msg_Info.setMcNAME(cursor.getString(6));
-            Allcategory_Info.add(One_Msg_Info);
+            AllMsg_Info.add(One_Msg_Info);
             cursor.moveToNext();
         }
         // make sure to close the cursor
         cursor.close();
 
-        Log.d("NameAndId", Allcategory_Info.toString() + "");
-        return Allcategory_Info;
+        Log.d("NameAndId", AllMsg_Info.toString() + "");
+        return AllMsg_Info;
     }
 
 }

@@ -54,7 +54,7 @@ public class SQLiteAdapterTest {
         datasource.Update_Fav_Msg(2, 1);
         datasource.Update_Fav_Msg(8, 1);
 
-        assertEquals(rows(datasource.getMSGbyID(3)), smsRows(datasource.getCat_Msg(3)));
+        assertEquals(rows(datasource.getMSGbyCatID(3)), smsRows(datasource.getCat_Msg(3)));
         assertEquals(rows(datasource.getFAV()), smsRows(datasource.get_Fav_Msg()));
         assertEquals(rows(datasource.getSPi()), smsRows(datasource.get_SPiceal_Msg()));
         assertEquals(2, datasource.get_Fav_Msg().size());
