@@ -37,17 +37,17 @@ public class FavoriteFragment extends Fragment {
         SQLiteAdapter datasource = new SQLiteAdapter(getContext());
         datasource.open();
         // Runs synchronously on the main thread inside onCreateView.
-        ArrayList<mSMS> cats = datasource.getFAV();
+        ArrayList<mSMS> msgs = datasource.getFAV();
 
         RecyclerView rv_fav = (RecyclerView) view.findViewById(R.id.rv_fav);
         rv_fav.setNestedScrollingEnabled(false);
         rv_fav.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        FavRecyclerAdapter spicealAdpter = new FavRecyclerAdapter(getContext(), cats);
-        rv_fav.setAdapter(spicealAdpter);
+        FavRecyclerAdapter favAdpter = new FavRecyclerAdapter(getContext(), msgs);
+        rv_fav.setAdapter(favAdpter);
         rv_fav.setHasFixedSize(true);
 
-        Log.e("mSpicItems", "FRAG : " + cats.size());
+        Log.e("mSpicItems", "FRAG : " + msgs.size());
         // The adapter keeps the in-memory list, so closing the database here does not change what
         // it shows.
         datasource.close();

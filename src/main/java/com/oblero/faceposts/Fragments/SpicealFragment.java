@@ -36,19 +36,19 @@ public class SpicealFragment extends Fragment {
         SQLiteAdapter datasource = new SQLiteAdapter(getContext());
         datasource.open();
         // Loads every row whose IS_NEW contains a 1; see getSPi.
-        ArrayList<mSMS> cats = datasource.getSPi();
+        ArrayList<mSMS> msgs = datasource.getSPi();
         // Shuffling in place gives a new order each time the view is created.
-        Collections.shuffle(cats);
+        Collections.shuffle(msgs);
 
         RecyclerView rv_spiceal = (RecyclerView) view.findViewById(R.id.rv_spiceal);
         rv_spiceal.setNestedScrollingEnabled(false);
         rv_spiceal.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        SpicealRecyclerAdapter spicealAdpter = new SpicealRecyclerAdapter(getContext(), cats);
+        SpicealRecyclerAdapter spicealAdpter = new SpicealRecyclerAdapter(getContext(), msgs);
         rv_spiceal.setAdapter(spicealAdpter);
         rv_spiceal.setHasFixedSize(true);
 
-        Log.e("mSpicItems", "FRAG : " + cats.size());
+        Log.e("mSpicItems", "FRAG : " + msgs.size());
         // The adapter holds the list already read, so the database can be closed before the view
         // is returned.
         datasource.close();
