@@ -35,8 +35,6 @@ public class category implements Parcelable {
     public category(int categoryID, String categoryName, ArrayList<sms> Sms_list) {
         this.categoryID = categoryID;
         this.categoryName = categoryName;
-
-            ArrayList<sms> sms_list = new ArrayList(Sms_list);
     }
 
     public long getCategoryID() {

@@ -81,11 +81,8 @@ public class sms implements Parcelable {
         return isFav;
     }
 
-    /**
-     * Sets isFav, whatever the parameter is called.
-     */
-    public void setisFav(int isNew) {
-        this.isFav = isNew;
+    public void setisFav(int isFav) {
+        this.isFav = isFav;
     }
 
     /**
