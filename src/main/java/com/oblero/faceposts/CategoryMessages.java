@@ -25,7 +25,7 @@ public class CategoryMessages extends Activity {
         ArrayList<mSMS> msgs = datasource.getMSGbyCatID(getIntent().getLongExtra("mID", 0));
         datasource.close();
 
-        RecyclerView rv_msgs = (RecyclerView) findViewById(R.id.rv_msgs);
+        RecyclerView rv_msgs = findViewById(R.id.rv_msgs);
         rv_msgs.setLayoutManager(new LinearLayoutManager(this));
         rv_msgs.setAdapter(new SmsRecyclerAdapter(this, msgs));
     }

@@ -38,9 +38,9 @@ public class CategoriesRecyclerAdapter extends RecyclerView.Adapter<CategoriesRe
 
         public CustomViewHolder(View view) {
             super(view);
-            tv_catName = (TextView) view.findViewById(R.id.tv_catName);
-            tv_catCount = (TextView) view.findViewById(R.id.tv_catCount);
-            main_card = (CardView) view.findViewById(R.id.main_card);
+            tv_catName = view.findViewById(R.id.tv_catName);
+            tv_catCount = view.findViewById(R.id.tv_catCount);
+            main_card = view.findViewById(R.id.main_card);
         }
     }
 

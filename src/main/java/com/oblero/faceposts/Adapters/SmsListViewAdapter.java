@@ -43,11 +43,11 @@ public class SmsListViewAdapter extends ArrayAdapter {
     public View getView(final int position, View view, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.msgs_row_item, parent, false);
-        TextView conMsg = (TextView) rowView.findViewById(R.id.tv_sms);
-        TextView conName = (TextView) rowView.findViewById(R.id.tv_sms_cat);
+        TextView conMsg = rowView.findViewById(R.id.tv_sms);
+        TextView conName = rowView.findViewById(R.id.tv_sms_cat);
         // The checkbox is restored before its listener is attached, so showing the saved state
         // writes nothing back.
-        final CheckBox cbx_fav = (CheckBox) rowView.findViewById(R.id.cbx_fav);
+        final CheckBox cbx_fav = rowView.findViewById(R.id.cbx_fav);
 
         conMsg.setText(mylist.get(position).getmMESSAGE());
         conName.setText(mylist.get(position).getMcNAME());

@@ -43,11 +43,11 @@ public class SpicealRecyclerAdapter extends RecyclerView.Adapter<SpicealRecycler
         public CustomViewHolder(View view) {
             super(view);
             // Define click listeners for the ViewHolder's views.
-            tv_sms = (TextView) view.findViewById(R.id.tv_sms);
-            tv_sms_cat = (TextView) view.findViewById(R.id.tv_sms_cat);
-            cbx_fav = (CheckBox) view.findViewById(R.id.cbx_fav);
-            iv_copy = (ImageView) view.findViewById(R.id.iv_copy);
-            iv_share = (ImageView) view.findViewById(R.id.iv_share);
+            tv_sms = view.findViewById(R.id.tv_sms);
+            tv_sms_cat = view.findViewById(R.id.tv_sms_cat);
+            cbx_fav = view.findViewById(R.id.cbx_fav);
+            iv_copy = view.findViewById(R.id.iv_copy);
+            iv_share = view.findViewById(R.id.iv_share);
 
             // mContext is the outer adapter's field, so the adapter constructor must set it before
             // any holder is created.

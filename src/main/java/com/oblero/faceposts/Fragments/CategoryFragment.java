@@ -34,7 +34,7 @@ public class CategoryFragment extends Fragment {
         // passed on to the adapter.
         ArrayList<category> cats2 = getActivity().getIntent().getParcelableArrayListExtra("CATS_DATA");
 
-        RecyclerView rv_cats = (RecyclerView) view.findViewById(R.id.rv_cats);
+        RecyclerView rv_cats = view.findViewById(R.id.rv_cats);
         // Leaves scrolling to the enclosing scroll container.
         rv_cats.setNestedScrollingEnabled(false);
         // Two-column grid.

@@ -39,7 +39,7 @@ public class FavoriteFragment extends Fragment {
         // Runs synchronously on the main thread inside onCreateView.
         ArrayList<mSMS> msgs = datasource.getFAV();
 
-        RecyclerView rv_fav = (RecyclerView) view.findViewById(R.id.rv_fav);
+        RecyclerView rv_fav = view.findViewById(R.id.rv_fav);
         rv_fav.setNestedScrollingEnabled(false);
         rv_fav.setLayoutManager(new LinearLayoutManager(getContext()));
 

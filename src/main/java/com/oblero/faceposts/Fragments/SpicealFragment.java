@@ -40,7 +40,7 @@ public class SpicealFragment extends Fragment {
         // Shuffling in place gives a new order each time the view is created.
         Collections.shuffle(msgs);
 
-        RecyclerView rv_spiceal = (RecyclerView) view.findViewById(R.id.rv_spiceal);
+        RecyclerView rv_spiceal = view.findViewById(R.id.rv_spiceal);
         rv_spiceal.setNestedScrollingEnabled(false);
         rv_spiceal.setLayoutManager(new LinearLayoutManager(getContext()));
 
